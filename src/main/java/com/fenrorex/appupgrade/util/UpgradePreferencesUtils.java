@@ -171,6 +171,8 @@ public class UpgradePreferencesUtils {
     public ReportInfo getReportInfo(){
         ReportInfo reportInfo = new ReportInfo();
         reportInfo.setBluetooth(preferences.getString(context.getString(R.string.preference_key_device_bl), ""));
+        reportInfo.setProductModel(preferences.getString(context.getString(R.string.preference_key_device_product), ""));
+        reportInfo.setUuid(preferences.getString(context.getString(R.string.preference_key_device_uuid), ""));
         reportInfo.setIMEI(preferences.getString(context.getString(R.string.preference_key_device_imei), ""));
         reportInfo.setIMEI2(preferences.getString(context.getString(R.string.preference_key_device_imei2), ""));
         reportInfo.setDeviceName(preferences.getString(context.getString(R.string.preference_key_device_displayname), ""));

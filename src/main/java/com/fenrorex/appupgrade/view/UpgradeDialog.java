@@ -74,6 +74,7 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
                         getContext().getResources().getDimensionPixelSize(R.dimen.upgrade_dialog_btn_height));
                 parames.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
                 rt_bottom.addView(sureTv, parames);
+                setCancelable(false);
             } else {//弱制升级
                 cancelTv.setVisibility(View.VISIBLE);
                 setCancelable(true);

@@ -49,6 +49,8 @@ public class UpgradePreferencesUtilsTest {
         prefs.setUpgradeInfo(new UpgradeInfo("fw", "/sdcard/fw.bin", "V2", "", true, 0, ""));
         ReportInfo sent = new ReportInfo();
         sent.setBluetooth("bt");
+        sent.setProductModel("model");
+        sent.setUuid("device-uuid");
         sent.setIMEI("imei");
         sent.setIMEI2("imei2");
         sent.setDeviceName("dashcam");
@@ -72,6 +74,8 @@ public class UpgradePreferencesUtilsTest {
         assertTrue(info.getForce());
         report = prefs.getReportInfo();
         assertEquals("bt", report.getBluetooth());
+        assertEquals("model", report.getProductModel());
+        assertEquals("device-uuid", report.getUuid());
         assertEquals("imei", report.getIMEI());
         assertEquals("imei2", report.getIMEI2());
         assertEquals("dashcam", report.getDeviceName());
@@ -79,7 +83,7 @@ public class UpgradePreferencesUtilsTest {
         assertEquals(7, report.getUniqueIdentification());
         assertEquals("wired", report.getWiredMac());
         assertEquals("wireless", report.getWirelessMac());
-        assertEquals(19, context.getSharedPreferences(
+        assertEquals(21, context.getSharedPreferences(
                 context.getString(R.string.preference_playback_setting_key), Context.MODE_PRIVATE).getAll().size());
     }
 }

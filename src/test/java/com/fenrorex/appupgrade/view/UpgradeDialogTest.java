@@ -79,6 +79,7 @@ public class UpgradeDialogTest {
         assertOnlySure(forced);
         assertEquals(Build.DISPLAY, text(forced, R.id.upgrade_curr_value));
         assertEquals("V3", text(forced, R.id.upgrade_fw_value));
+        assertFalse(shadowOf(forced).isCancelable());
     }
 
     @Test

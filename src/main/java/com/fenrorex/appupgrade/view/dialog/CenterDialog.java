@@ -20,6 +20,7 @@ public class CenterDialog extends Dialog implements View.OnClickListener {
 
     public CenterDialog(Context context) {
         super(context);
+        this.listenedItems = new int[0];
     }
 
     /**
@@ -36,7 +37,9 @@ public class CenterDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(contentView);
+        if (contentView != null) {
+            setContentView(contentView);
+        }
 
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);// 设置居中显示

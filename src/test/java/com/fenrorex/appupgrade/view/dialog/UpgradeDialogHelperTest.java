@@ -1,6 +1,7 @@
 package com.fenrorex.appupgrade.view.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -58,5 +59,8 @@ public class UpgradeDialogHelperTest {
                 + ";true:" + activity.getString(R.string.upgrade_dialog_cancel)
                 + ";true:Go;true:Wait;", clicks.toString());
         assertEquals(440, fourG.getWindow().getAttributes().width);
+        CenterDialog plain = new CenterDialog(activity);
+        plain.show();
+        assertTrue(plain.isShowing());
     }
 }
