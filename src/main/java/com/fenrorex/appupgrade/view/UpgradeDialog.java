@@ -72,7 +72,7 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
                 RelativeLayout.LayoutParams parames = new RelativeLayout.LayoutParams(
                         getContext().getResources().getDimensionPixelSize(R.dimen.upgrade_dialog_btn_width),
                         getContext().getResources().getDimensionPixelSize(R.dimen.upgrade_dialog_btn_height));
-                parames.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                parames.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                 rt_bottom.addView(sureTv, parames);
                 setCancelable(false);
             } else {//弱制升级
@@ -106,7 +106,7 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
                 RelativeLayout.LayoutParams parames = new RelativeLayout.LayoutParams(
                         getContext().getResources().getDimensionPixelSize(R.dimen.upgrade_dialog_btn_width),
                         getContext().getResources().getDimensionPixelSize(R.dimen.upgrade_dialog_btn_height));
-                parames.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                parames.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                 rt_bottom.addView(sureTv, parames);
                 setCancelable(false);
             } else {
