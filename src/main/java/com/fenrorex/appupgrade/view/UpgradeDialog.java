@@ -41,17 +41,17 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
 
     private void init() {
         setContentView(R.layout.upgrade_module_wifiupgrade);
-        sureTv = (TextView) findViewById(R.id.upgrade_sure);
-        cancelTv = (TextView) findViewById(R.id.upgrade_cancel);
+        sureTv = findViewById(R.id.upgrade_sure);
+        cancelTv = findViewById(R.id.upgrade_cancel);
 
-        currVerTv = (TextView) findViewById(R.id.upgrade_curr_name);
-        currVerValueTv = (TextView) findViewById(R.id.upgrade_curr_value);
+        currVerTv = findViewById(R.id.upgrade_curr_name);
+        currVerValueTv = findViewById(R.id.upgrade_curr_value);
 
-        newVerTv = (TextView) findViewById(R.id.upgrade_fw_name);
-        newVerValueTv = (TextView) findViewById(R.id.upgrade_fw_value);
+        newVerTv = findViewById(R.id.upgrade_fw_name);
+        newVerValueTv = findViewById(R.id.upgrade_fw_value);
         sureTv.setOnClickListener(this);
         cancelTv.setOnClickListener(this);
-        rt_bottom = (LinearLayout) findViewById(R.id.rt_bottom);
+        rt_bottom = findViewById(R.id.rt_bottom);
     }
 
     /**

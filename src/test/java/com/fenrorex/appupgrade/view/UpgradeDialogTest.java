@@ -38,7 +38,7 @@ public class UpgradeDialogTest {
     }
 
     private void assertOnlySure(UpgradeDialog dialog) {
-        LinearLayout bottom = (LinearLayout) dialog.findViewById(R.id.rt_bottom);
+        LinearLayout bottom = dialog.findViewById(R.id.rt_bottom);
         assertEquals(1, bottom.getChildCount());
         assertSame(dialog.getSureTv(), bottom.getChildAt(0));
     }

@@ -30,7 +30,7 @@ public class CenterDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.dialog_custom);
         this.context = context;
         this.layoutResID = layoutResID;
-        contentView = (LayoutInflater.from(context)).inflate(layoutResID, null);
+        contentView = LayoutInflater.from(context).inflate(layoutResID, null);
         this.listenedItems = listenedItems;
     }
 

@@ -45,10 +45,10 @@ public class UpgradeDialogHelper {
     private CenterDialog createSingleDialog(CenterDialog.onCenterItemClickListener listener,String content,String btnStr){
         CenterDialog dialog = new CenterDialog(context, R.layout.upgrade_dialog_single, new int[]{R.id.tv_delete_ok});
         //设置提示语
-        TextView tv = (TextView) dialog.getContentView().findViewById(R.id.tv_content);
+        TextView tv = dialog.getContentView().findViewById(R.id.tv_content);
         tv.setText(content);
         //设置按钮文字
-        TextView tv_sure = (TextView) dialog.getContentView().findViewById(R.id.tv_delete_ok);
+        TextView tv_sure = dialog.getContentView().findViewById(R.id.tv_delete_ok);
         tv_sure.setText(btnStr);
         dialog.setOnCenterItemClickListener(listener);
         return dialog;
@@ -64,9 +64,9 @@ public class UpgradeDialogHelper {
      */
     public CenterDialog create4GSureDialog(CenterDialog.onCenterItemClickListener listener,String content,String leftbtnStr,String rightbtnStr) {
         CenterDialog dialog = CreateTextDialog(listener,content);
-        TextView tv_sure = (TextView) dialog.getContentView().findViewById(R.id.tv_delete_ok);
+        TextView tv_sure = dialog.getContentView().findViewById(R.id.tv_delete_ok);
         tv_sure.setText(leftbtnStr);
-        TextView tv_cancel = (TextView) dialog.getContentView().findViewById(R.id.tv_cancel);
+        TextView tv_cancel = dialog.getContentView().findViewById(R.id.tv_cancel);
         tv_cancel.setText(rightbtnStr);
         return dialog;
     }
@@ -74,7 +74,7 @@ public class UpgradeDialogHelper {
 
     public CenterDialog CreateTextDialog(CenterDialog.onCenterItemClickListener listener, String content) {
         CenterDialog dialog = new CenterDialog(context, R.layout.upgrade_module_dialog_normal, new int[]{R.id.tv_delete_ok, R.id.tv_cancel});
-        TextView tv = (TextView) dialog.getContentView().findViewById(R.id.tv_content);
+        TextView tv = dialog.getContentView().findViewById(R.id.tv_content);
         tv.setText(content);
         dialog.setOnCenterItemClickListener(listener);
         return dialog;
