@@ -61,10 +61,10 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
      */
     public void initDate(UpgradeReply info) {
         if (info != null) {
-            int f = info.getForces();//能不能取消
-            if (f == 0) {
+            int replyForces = info.getForces();//能不能取消
+            if (replyForces == 0) {
                 forces = false;
-            } else if (f == 1) {
+            } else if (replyForces == 1) {
                 forces = true;
             }
             if (forces) {//强制升级
